@@ -24,8 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookClassFourteenTest {
 
-    private static BookClassFourteen open(String bookId, String bookName) {
-        Intent intent = new Intent().putExtra("book_id", bookId).putExtra("book_name", bookName);
+    /** Taps the list's row and opens the reader from the intent that the tap started. */
+    private static BookClassFourteen openRow(int position) {
+        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityTest.row(list, position).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         BookClassFourteen reader = Robolectric.buildActivity(BookClassFourteen.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
@@ -48,7 +51,7 @@ public class BookClassFourteenTest {
 
     @Test
     public void opensAtChapterPageUnderItsTitle() {
-        BookClassFourteen reader = open("94", "دُرُود شریف کی فضیلت");
+        BookClassFourteen reader = openRow(0);
         ViewPager pager = reader.findViewById(R.id.ghusa_viewpagerid);
         assertEquals(95, pager.getAdapter().getCount());
         assertEquals(94, pager.getCurrentItem());
@@ -59,7 +62,7 @@ public class BookClassFourteenTest {
 
     @Test
     public void swipeOnPageImageTurnsPage() {
-        ViewPager pager = open("1", "بُتوں سے مدد مانگنا شرک ہے").findViewById(R.id.ghusa_viewpagerid);
+        ViewPager pager = openRow(25).findViewById(R.id.ghusa_viewpagerid);
         View page = pageOnScreen(pager);
         assertShows(page, R.mipmap.karamaty_ali_094);
 
@@ -76,7 +79,7 @@ public class BookClassFourteenTest {
 
     @Test
     public void upArrowLeavesReader() {
-        BookClassFourteen reader = open("1", "بُتوں سے مدد مانگنا شرک ہے");
+        BookClassFourteen reader = openRow(25);
         MainActivityTest.pressUpArrow(reader);
         assertTrue(reader.isFinishing());
     }

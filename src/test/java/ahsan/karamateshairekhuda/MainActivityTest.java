@@ -41,7 +41,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private View row(int position) {
+    static View row(MainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.content_list);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,23 +91,23 @@ public class MainActivityTest {
         assertTrue(title.isShown());
         RecyclerView list = activity.findViewById(R.id.content_list);
         assertEquals(26, list.getAdapter().getItemCount());
-        assertEquals("دُرُود شریف کی فضیلت", title(row(0)));
-        assertEquals("بُتوں سے مدد مانگنا شرک ہے", title(row(25)));
+        assertEquals("دُرُود شریف کی فضیلت", title(row(activity, 0)));
+        assertEquals("بُتوں سے مدد مانگنا شرک ہے", title(row(activity, 25)));
     }
 
     @Test
     public void tapOpensChapterOnceUntilResumed() {
-        row(0).performClick();
+        row(activity, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookClassFourteen.class.getName(), intent.getComponent().getClassName());
         assertEquals("94", intent.getStringExtra("book_id"));
         assertEquals("دُرُود شریف کی فضیلت", intent.getStringExtra("book_name"));
 
-        row(25).performClick();
+        row(activity, 25).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         controller.pause().resume();
-        row(25).performClick();
+        row(activity, 25).performClick();
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("book_id"));
         assertEquals("بُتوں سے مدد مانگنا شرک ہے", intent.getStringExtra("book_name"));
