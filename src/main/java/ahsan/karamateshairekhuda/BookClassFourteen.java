@@ -231,7 +231,7 @@ public class BookClassFourteen extends AppCompatActivity {
             layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
             // With a null root the XML root's layout params are dropped, and ViewPager supplies
             // its own.
-            View view = layoutInflater.inflate(R.layout.ghusy_viewpager, null);
+            View view = layoutInflater.inflate(R.layout.ghusy_page, null);
 
             // This field keeps only the most recently instantiated page's PhotoView. It is not
             // necessarily the page on screen.

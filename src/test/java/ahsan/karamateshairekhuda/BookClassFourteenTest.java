@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookClassFourteenTest {
 
     /** Taps the list's row and opens the reader from the intent that the tap started. */
-    private static BookClassFourteen openRow(int position) {
+    private static ActivityController<BookClassFourteen> openRow(int position) {
         MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.row(list, position).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
-        BookClassFourteen reader = Robolectric.buildActivity(BookClassFourteen.class, intent).setup().get();
+        ActivityController<BookClassFourteen> reader = Robolectric.buildActivity(BookClassFourteen.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
     }
@@ -51,7 +52,7 @@ public class BookClassFourteenTest {
 
     @Test
     public void opensAtChapterPageUnderItsTitle() {
-        BookClassFourteen reader = openRow(0);
+        BookClassFourteen reader = openRow(0).get();
         ViewPager pager = reader.findViewById(R.id.ghusa_viewpagerid);
         assertEquals(95, pager.getAdapter().getCount());
         assertEquals(94, pager.getCurrentItem());
@@ -61,8 +62,9 @@ public class BookClassFourteenTest {
     }
 
     @Test
-    public void swipeOnPageImageTurnsPage() {
-        ViewPager pager = openRow(25).findViewById(R.id.ghusa_viewpagerid);
+    public void swipeOnPageImageTurnsPageThatRotationKeeps() {
+        ActivityController<BookClassFourteen> reader = openRow(25);
+        ViewPager pager = reader.get().findViewById(R.id.ghusa_viewpagerid);
         View page = pageOnScreen(pager);
         assertShows(page, R.mipmap.karamaty_ali_094);
 
@@ -75,11 +77,14 @@ public class BookClassFourteenTest {
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 90, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
         assertEquals(2, pager.getCurrentItem());
+
+        reader.recreate();
+        assertEquals(2, ((ViewPager) reader.get().findViewById(R.id.ghusa_viewpagerid)).getCurrentItem());
     }
 
     @Test
     public void upArrowLeavesReader() {
-        BookClassFourteen reader = openRow(25);
+        BookClassFourteen reader = openRow(25).get();
         MainActivityTest.pressUpArrow(reader);
         assertTrue(reader.isFinishing());
     }
