@@ -25,37 +25,37 @@ import com.github.chrisbanes.photoview.PhotoView;
  */
 public class BookClassFourteen extends AppCompatActivity {
 
-    private ViewPager mViewPagerChapterEleven;
-    private PhotoView photoView_chapEleven;
+    private ViewPager viewPager;
+    private PhotoView photoView;
     
-    String getvalue, getBookName;
+    String bookId, bookName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ghusy_viewpager);
 
-        mViewPagerChapterEleven = findViewById(R.id.ghusa_viewpagerid);
+        viewPager = findViewById(R.id.ghusa_viewpagerid);
 
 
-        OnePointOne onePointOne = new OnePointOne(this);
-        onePointOne.getCount();
+        PageImagesAdapter pageImagesAdapter = new PageImagesAdapter(this);
+        pageImagesAdapter.getCount();
         // The adapter must be attached before setCurrentItem below; ViewPager ignores
         // setCurrentItem while it has no adapter or zero pages.
-        mViewPagerChapterEleven.setAdapter(onePointOne);
+        viewPager.setAdapter(pageImagesAdapter);
 
-        getvalue = getIntent().getStringExtra("book_id");
-        getBookName = getIntent().getStringExtra("book_name");
+        bookId = getIntent().getStringExtra("book_id");
+        bookName = getIntent().getStringExtra("book_name");
 
         // "book_id" is a zero-based pager index, not an image number. parseInt throws
         // NumberFormatException if the extra is absent (null) or not a decimal integer.
-        int INTvalue = Integer.parseInt(getvalue);
+        int pageIndex = Integer.parseInt(bookId);
         // Pages run from karamaty_ali_095 at index 0 down to karamaty_ali_001 at index 94, so
         // index = 95 - image number. For example "94" opens karamaty_ali_001 and "1" opens
         // karamaty_ali_094.
-        mViewPagerChapterEleven.setCurrentItem(INTvalue);
+        viewPager.setCurrentItem(pageIndex);
 
-        setTitle(getBookName);
+        setTitle(bookName);
     }
 
     @Override
@@ -107,10 +107,10 @@ public class BookClassFourteen extends AppCompatActivity {
     }
 
     /**
-     * One page per entry in ExeOnePointOneImag. Each page view is its own key object for
+     * One page per entry in pageImages. Each page view is its own key object for
      * ViewPager.
      */
-    public class OnePointOne extends PagerAdapter {
+    public class PageImagesAdapter extends PagerAdapter {
         private Context context;
         private int position = 1;
         private LayoutInflater layoutInflater;
@@ -118,7 +118,7 @@ public class BookClassFourteen extends AppCompatActivity {
          * The order is significant: array index is the page index that "book_id" selects.
          * Reordering or inserting entries shifts every caller's target page.
          */
-        private Integer[] ExeOnePointOneImag = {
+        private Integer[] pageImages = {
                 R.mipmap.karamaty_ali_095,
                 R.mipmap.karamaty_ali_094,
                 R.mipmap.karamaty_ali_093,
@@ -216,14 +216,14 @@ public class BookClassFourteen extends AppCompatActivity {
                 R.mipmap.karamaty_ali_001,
         };
 
-        public OnePointOne(Context context) {
+        public PageImagesAdapter(Context context) {
             this.context = context;
         }
 
         @Override
         public int getCount() {
             // 95 pages, so the valid indices are 0..94.
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
         @Override
@@ -235,8 +235,8 @@ public class BookClassFourteen extends AppCompatActivity {
 
             // This field keeps only the most recently instantiated page's PhotoView. It is not
             // necessarily the page on screen.
-            photoView_chapEleven = view.findViewById(R.id.photoview_id_ghusa);
-            photoView_chapEleven.setImageResource(ExeOnePointOneImag[position]);
+            photoView = view.findViewById(R.id.photoview_id_ghusa);
+            photoView.setImageResource(pageImages[position]);
 
             ViewPager vp = (ViewPager) parent;
             // Child index 0 does not decide where the page appears; ViewPager places pages by
