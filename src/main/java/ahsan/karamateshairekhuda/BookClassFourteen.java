@@ -39,7 +39,6 @@ public class BookClassFourteen extends AppCompatActivity {
 
 
         PageImagesAdapter pageImagesAdapter = new PageImagesAdapter(this);
-        pageImagesAdapter.getCount();
         // The adapter must be attached before setCurrentItem below; ViewPager ignores
         // setCurrentItem while it has no adapter or zero pages.
         viewPager.setAdapter(pageImagesAdapter);
@@ -49,11 +48,10 @@ public class BookClassFourteen extends AppCompatActivity {
 
         // "book_id" is a zero-based pager index, not an image number. parseInt throws
         // NumberFormatException if the extra is absent (null) or not a decimal integer.
-        int pageIndex = Integer.parseInt(bookId);
         // Pages run from karamaty_ali_095 at index 0 down to karamaty_ali_001 at index 94, so
         // index = 95 - image number. For example "94" opens karamaty_ali_001 and "1" opens
         // karamaty_ali_094.
-        viewPager.setCurrentItem(pageIndex);
+        viewPager.setCurrentItem(Integer.parseInt(bookId));
 
         setTitle(bookName);
     }
@@ -62,9 +60,7 @@ public class BookClassFourteen extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // android.R.id.home is the up arrow enabled in setTitle. It behaves like the back key,
         // returning to the previous screen.
-        int intId = item.getItemId();
-
-        if (intId == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -112,7 +108,6 @@ public class BookClassFourteen extends AppCompatActivity {
      */
     public class PageImagesAdapter extends PagerAdapter {
         private Context context;
-        private int position = 1;
         private LayoutInflater layoutInflater;
         /**
          * The order is significant: array index is the page index that "book_id" selects.
@@ -238,10 +233,9 @@ public class BookClassFourteen extends AppCompatActivity {
             photoView = view.findViewById(R.id.photoview_id_ghusa);
             photoView.setImageResource(pageImages[position]);
 
-            ViewPager vp = (ViewPager) parent;
             // Child index 0 does not decide where the page appears; ViewPager places pages by
             // their adapter position.
-            vp.addView(view, 0);
+            parent.addView(view, 0);
             return view;
         }
 
@@ -251,8 +245,7 @@ public class BookClassFourteen extends AppCompatActivity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ViewPager vp = (ViewPager) container;
-            vp.removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        contentList=(RecyclerView)findViewById(R.id.content_list);
+        contentList=findViewById(R.id.content_list);
 
         // This resolves to the String overload declared below, not Activity's CharSequence
         // setTitle, so the title becomes a custom action bar view.
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
     //creating exit method
     protected void exitByBackKey() {
 
-        AlertDialog alertbox = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage("Do you want to exit application?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     // finish and go to the home screen
