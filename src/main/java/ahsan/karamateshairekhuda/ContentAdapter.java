@@ -22,19 +22,19 @@ import java.util.List;
  */
 public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
 
-    private List<ContentModel> modellist;
+    private List<ContentModel> modelList;
     /**
      * Highest position animated so far. -1 lets position 0 animate on the first bind.
      */
-    private int lastposition = -1;
+    private int lastPosition = -1;
     /**
      * A single-launch gate. The first tap clears it, and later taps do nothing until
      * setCanStart(true) is called. The adapter itself never sets it back to true.
      */
     private boolean canStart = true;
 
-    public ContentAdapter(List<ContentModel> modellist) {
-        this.modellist = modellist;
+    public ContentAdapter(List<ContentModel> modelList) {
+        this.modelList = modelList;
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         // A new click listener is attached on every bind and replaces the previous one, so a
         // recycled holder never keeps an old row's listener.
-        holder.setData(modellist.get(position).getImageResourc(), modellist.get(position).getTitle());
+        holder.setData(modelList.get(position).getImageResource(), modelList.get(position).getTitle());
         holder.relativeLayout.setMotionEventSplittingEnabled(true);
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                     Intent intent;
                     // The position is read at tap time rather than captured at bind time, so it
                     // reflects the row's current place. The case numbers are list positions:
-                    // reordering modellist changes which page each row opens.
+                    // reordering modelList changes which page each row opens.
                     switch (holder.getAdapterPosition()) {
                         // "book_id" values are pager indices in BookClassFourteen and must stay
                         // within 0..94. They fall as the row position rises; row 0 opens index 94,
@@ -207,18 +207,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                 }
             }
         });
-        // lastposition only grows, so the fade plays once per position on the way down the list.
+        // lastPosition only grows, so the fade plays once per position on the way down the list.
         // Scrolling back up does not animate rows again.
-        if (lastposition < position) {
+        if (lastPosition < position) {
             Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.fade_in);
             holder.itemView.setAnimation(animation);
-            lastposition = position;
+            lastPosition = position;
         }
     }
 
     @Override
     public int getItemCount() {
-        return modellist.size();
+        return modelList.size();
     }
 
     /**
@@ -227,14 +227,14 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
      */
     public class ContentViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView contenIcon;
+        ImageView contentIcon;
         TextView contentText;
         RelativeLayout relativeLayout;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
 
-            contenIcon = itemView.findViewById(R.id.icon_id);
+            contentIcon = itemView.findViewById(R.id.icon_id);
             contentText = itemView.findViewById(R.id.content_text);
             // createFromAsset throws if the font file is missing from assets.
             Typeface typeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "Jameel Noori Nastaleeq.ttf");
@@ -242,8 +242,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
             relativeLayout = itemView.findViewById(R.id.linearlayout_content);
         }
 
-        private void setData(int imageResourc, String title) {
-            contenIcon.setImageResource(imageResourc);
+        private void setData(int imageResource, String title) {
+            contentIcon.setImageResource(imageResource);
             contentText.setText(title);
         }
     }

@@ -6,15 +6,15 @@ package ahsan.karamateshairekhuda;
 public class ContentModel {
     
     private String title;
-    private int imageResourc;
+    private int imageResource;
 
-    public ContentModel(int imageResourc, String title) {
-        this.imageResourc = imageResourc;
+    public ContentModel(int imageResource, String title) {
+        this.imageResource = imageResource;
         this.title = title;
     }
     
-    public int getImageResourc() {
-        return imageResourc;
+    public int getImageResource() {
+        return imageResource;
     }
 
     public String getTitle() {
