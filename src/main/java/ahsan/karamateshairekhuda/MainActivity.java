@@ -40,9 +40,9 @@ public class MainActivity extends AppCompatActivity {
         setTitle("فہرست");
 
         //=============LayoutManager
-        LinearLayoutManager llp=new LinearLayoutManager(this);
-        llp.setOrientation(LinearLayoutManager.VERTICAL);
-        contentList.setLayoutManager(llp);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        contentList.setLayoutManager(layoutManager);
 
 
         //===========Arraylist to store Model data
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
                 exitByBackKey();
                 return true;
             case R.id.action_share:
-                ShareIntent();
+                shareIntent();
                 return true;
 
             default:
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     //Creating Share Intent Method
-    public void ShareIntent(){
+    public void shareIntent(){
         Intent intent=new Intent(Intent.ACTION_SEND);
         intent.setType("text/html");
         // The link uses this app's package name, so shared text points to its own store page.
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                         // forward.
                         finish();
 
-                        CompletlyClose();
+                        completelyClose();
                     }
                 })
 
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 .setNeutralButton("Share", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        ShareIntent();
+                        shareIntent();
 
                     }
 
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public void CompletlyClose(){
+    public void completelyClose(){
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         // The launcher's home screen is started in its own task, not in this one.
